@@ -1,0 +1,76 @@
+package WeldaBex;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Handles /walkspeed for players holding fc.walkspeed and, as a listener, resets the walk speed
+ * when a player quits.
+ */
+public class Walkspeed extends JavaPlugin implements Listener {
+
+	@Override
+	public boolean onCommand(CommandSender cs, Command cmd, String label,
+			String[] args) {
+		// Non-player senders get false, so Bukkit shows the command's usage text.
+		if (!(cs instanceof Player)){
+			return false;
+		}
+		else
+		{
+			Player player = (Player) cs;
+			if (cmd.getName().equalsIgnoreCase("walkspeed") && player.hasPermission("fc.walkspeed"))
+			{
+				if (args.length == 0)
+				{
+					cs.sendMessage("§4pls use /walkspeed 0.1 to 1 or /walkspeed normal");
+					return true;
+				}
+				else if (args.length == 1)
+				{
+					if (args[0].equalsIgnoreCase("normal"))
+					{
+						// "normal", in any letter case, restores a walk speed of 0.2.
+						player.setWalkSpeed((float) 0.2);
+						player.sendMessage("§6Your walkspeed is set to default");
+						return true;
+					}
+					else
+					{
+					try{
+					// Any parseable float up to 1 is accepted as given; "0.3" sets 0.3.
+					float speed =  Float.valueOf(args[0]);
+					if (speed > 1)
+					{
+						player.sendMessage("§4Too high speed. Maximum 1.0");
+						return true;
+					}
+					player.setWalkSpeed(speed);
+					player.sendMessage("§6Your walkspeed is set to " + speed);
+					}
+					catch(NumberFormatException ex)
+					{
+						player.sendMessage("§4Unknown Numberformat. Use 1.0, 0.3 ...");
+					}
+					}
+				}
+				// Two or more arguments also end here: nothing is changed and no message is sent.
+				return true;
+			}
+			player.sendMessage("§4You do not have the permission for this command!");
+		}
+		return true;
+	}
+	@EventHandler
+	public void onPlayerQuitEvent(PlayerQuitEvent event)
+	{
+		Player player = event.getPlayer();
+		// On quit the walk speed is set to 0.1, not the 0.2 that "normal" uses.
+		player.setWalkSpeed((float) 0.1);
+	}
+}

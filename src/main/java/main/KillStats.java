@@ -1,0 +1,47 @@
+package main;
+
+import java.io.File;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+
+public class KillStats
+  implements CommandExecutor, Listener
+{
+  /**
+   * KD.yml holds per-player counts under <name>.kills and <name>.deaths. Both files are read once,
+   * when this object is built.
+   */
+  YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/Functionplus/KD.yml"));
+
+  YamlConfiguration config2 = YamlConfiguration.loadConfiguration(new File("plugins/Functionplus/config.yml"));
+  Functionplus plugin;
+
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
+  {
+    Functionplus.plugin.konfigurace();
+    Player p = (Player)sender;
+    if (label.equalsIgnoreCase("kd")) {
+      Functionplus.plugin.konfigurace();
+      String deaths = this.config2.getString("KD.Death-KD-Command-Message");
+      String kills2 = this.config2.getString("KD.Kill-KD-Command-Message");
+      p.sendMessage(ChatColor.GREEN + "--- [Kills And Deaths] ---");
+      // The %deaths% and %kills% placeholders are replaced with that player's stored counts.
+      deaths = deaths.replace("%deaths%", this.config.getString(p.getName() + ".deaths"));
+      kills2 = kills2.replace("%kills%", this.config.getString(p.getName() + ".kills"));
+      // Only &0-&9 and &a-&f are converted, so "&cDeaths: 3" turns red while "&l" stays as literal
+      // text.
+      deaths = deaths.replaceAll("&([0-9a-fA-F])", "§$1");
+      kills2 = kills2.replaceAll("&([0-9a-fA-F])", "§$1");
+      // The kills line is sent first, then the deaths line.
+      p.sendMessage(ChatColor.UNDERLINE + "§2" + kills2);
+      p.sendMessage(ChatColor.UNDERLINE + "§2" + deaths);
+      return true; }
+    return true;
+  }
+}
