@@ -1,6 +1,7 @@
 package main;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -8,7 +9,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class KillStats
   implements CommandExecutor, Listener
@@ -43,5 +47,43 @@ public class KillStats
       p.sendMessage(ChatColor.UNDERLINE + "§2" + deaths);
       return true; }
     return true;
+  }
+
+  /**
+   * A player who joins with no entry starts at 0 kills and 0 deaths.
+   */
+  @EventHandler
+  public void onJoin(PlayerJoinEvent event)
+  {
+    String name = event.getPlayer().getName();
+    if (!this.config.contains(name)) {
+      this.config.set(name + ".kills", Integer.valueOf(0));
+      this.config.set(name + ".deaths", Integer.valueOf(0));
+      save();
+    }
+  }
+
+  /**
+   * The dead player's deaths and, where a player killed them, the killer's kills go up by one.
+   */
+  @EventHandler
+  public void onDeath(PlayerDeathEvent event)
+  {
+    Player dead = event.getEntity();
+    this.config.set(dead.getName() + ".deaths", Integer.valueOf(this.config.getInt(dead.getName() + ".deaths") + 1));
+    Player killer = dead.getKiller();
+    if (killer != null) {
+      this.config.set(killer.getName() + ".kills", Integer.valueOf(this.config.getInt(killer.getName() + ".kills") + 1));
+    }
+    save();
+  }
+
+  private void save()
+  {
+    try {
+      this.config.save(new File("plugins/Functionplus/KD.yml"));
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
 }

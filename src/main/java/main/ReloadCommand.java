@@ -22,7 +22,7 @@ public class ReloadCommand extends JavaPlugin {
         if (command.getName().equalsIgnoreCase("fcreload")) {
             // Operators pass even without fc.reload.
             if (player.isOp() || player.hasPermission("fc.reload")) {
-                reloadConfig();
+                Functionplus.plugin.reloadConfig();
                 player.sendMessage(ChatColor.BLUE +  "Configuration reloaded!");
             } else {
                 player.sendMessage(ChatColor.RED + "You do not have permissions for this command!");

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API (no registry serves it): only what Functionplus calls.
+package org.bukkit.command;
+
+public interface CommandSender
+{
+  void sendMessage(String message);
+
+  String getName();
+
+  boolean hasPermission(String name);
+
+  boolean isOp();
+}

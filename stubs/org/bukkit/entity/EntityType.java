@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API (no registry serves it): only what Functionplus calls.
+package org.bukkit.entity;
+
+public enum EntityType
+{
+  PLAYER, ARROW, SNOWBALL, SPLASH_POTION, WITHER_SKULL, ENDER_CRYSTAL, MINECART_CHEST, MINECART_FURNACE,
+  MINECART_TNT, ZOMBIE, SKELETON, CREEPER, SPIDER, CAVE_SPIDER, ENDERMAN, WITCH, SLIME, ENDER_DRAGON,
+  IRON_GOLEM, SHEEP, CHICKEN, COW, PIG
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (no registry serves it): only what Functionplus calls.
+package org.bukkit.entity;
+
+public interface Monster extends Damageable
+{
+}

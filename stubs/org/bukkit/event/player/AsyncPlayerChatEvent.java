@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API (no registry serves it): only what Functionplus calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable
+{
+  private boolean cancelled;
+
+  public AsyncPlayerChatEvent(Player player)
+  {
+    super(player);
+  }
+
+  public boolean isCancelled()
+  {
+    return cancelled;
+  }
+
+  public void setCancelled(boolean cancel)
+  {
+    cancelled = cancel;
+  }
+}
