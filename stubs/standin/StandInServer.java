@@ -114,12 +114,12 @@ public class StandInServer implements Server, PluginManager
 
   private void perform(String line)
   {
-    String[] words = line.split(" ");
-    String rest = line.substring(words[0].length()).trim();
     if (line.isEmpty())
     {
       return;
     }
+    String[] words = line.split(" ");
+    String rest = line.substring(words[0].length()).trim();
     if (words[0].equals("join"))
     {
       Gamer player = new Gamer(words[1], words.length > 2 && words[2].equals("op"));
