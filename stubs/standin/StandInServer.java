@@ -217,23 +217,15 @@ public class StandInServer implements Server, PluginManager
     {
       return;
     }
-    PlayerChatEvent event = fire(new PlayerChatEvent(player, text));
-    if (!event.isCancelled())
-    {
-      broadcastMessage("<" + player.name + "> " + event.getMessage());
-    }
+    broadcastMessage("<" + player.name + "> " + fire(new PlayerChatEvent(player, text)).getMessage());
   }
 
   /**
-   * The target loses the damage unless the event is cancelled; a player at 0 health dies and is
-   * back at 20.
+   * The target loses the damage; a player at 0 health dies and is back at 20.
    */
   private void hit(Being damager, Being target, double damage, Being attacker)
   {
-    if (fire(new EntityDamageByEntityEvent(damager, target, damage)).isCancelled())
-    {
-      return;
-    }
+    fire(new EntityDamageByEntityEvent(damager, target, damage));
     target.health = Math.max(0, target.health - damage);
     if (target instanceof Gamer && target.health == 0)
     {

@@ -6,5 +6,5 @@ package org.bukkit.event;
  */
 public enum EventPriority
 {
-  LOWEST, LOW, NORMAL, HIGH, HIGHEST
+  LOWEST, NORMAL, HIGH, HIGHEST
 }

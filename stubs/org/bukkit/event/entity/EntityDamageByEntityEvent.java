@@ -2,14 +2,12 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Cancellable;
 
-public class EntityDamageByEntityEvent implements Cancellable
+public class EntityDamageByEntityEvent
 {
   private final Entity damager;
   private final Entity entity;
   private final double damage;
-  private boolean cancelled;
 
   public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage)
   {
@@ -31,15 +29,5 @@ public class EntityDamageByEntityEvent implements Cancellable
   public double getDamage()
   {
     return damage;
-  }
-
-  public boolean isCancelled()
-  {
-    return cancelled;
-  }
-
-  public void setCancelled(boolean cancel)
-  {
-    cancelled = cancel;
   }
 }

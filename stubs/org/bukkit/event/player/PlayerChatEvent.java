@@ -2,12 +2,10 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 
-public class PlayerChatEvent extends PlayerEvent implements Cancellable
+public class PlayerChatEvent extends PlayerEvent
 {
   private String message;
-  private boolean cancelled;
 
   public PlayerChatEvent(Player player, String message)
   {
@@ -23,15 +21,5 @@ public class PlayerChatEvent extends PlayerEvent implements Cancellable
   public void setMessage(String message)
   {
     this.message = message;
-  }
-
-  public boolean isCancelled()
-  {
-    return cancelled;
-  }
-
-  public void setCancelled(boolean cancel)
-  {
-    cancelled = cancel;
   }
 }
