@@ -401,6 +401,11 @@ public class StandInServer implements Server, PluginManager
     {
       return health;
     }
+
+    public Server getServer()
+    {
+      return StandInServer.this;
+    }
   }
 
   private class Mob extends Being implements Monster
@@ -450,11 +455,6 @@ public class StandInServer implements Server, PluginManager
     public void playSound(Location location, Sound sound, float volume, float pitch)
     {
       say("sound " + sound + " " + volume + " " + pitch + " for " + name + " at " + location);
-    }
-
-    public Server getServer()
-    {
-      return StandInServer.this;
     }
 
     public Player getKiller()

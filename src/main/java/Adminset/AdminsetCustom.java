@@ -45,9 +45,15 @@ public class AdminsetCustom
         sender.sendMessage(args[0]);
         if (player.hasPermission("fc.adminset.all"))
         {
-          // A non-numeric value throws NumberFormatException here, before any item is built. Zero
-          // and negative numbers parse and are passed on as levels.
-          int level = Integer.parseInt(args[0]);
+          // A non-numeric value gets the usage line, before any item is built. Zero and negative
+          // numbers parse and are passed on as levels.
+          int level;
+          try {
+            level = Integer.parseInt(args[0]);
+          } catch (NumberFormatException e) {
+            sender.sendMessage("Usage: /ascustom <value>");
+            return true;
+          }
           ItemStack hat = new ItemStack(Material.DIAMOND_HELMET, 1);
           ItemStack shirt = new ItemStack(Material.DIAMOND_CHESTPLATE, 1);
           ItemStack pants = new ItemStack(Material.DIAMOND_LEGGINGS, 1);
@@ -119,12 +125,10 @@ public class AdminsetCustom
           new EnchantmentWrapper(21);
           new EnchantmentWrapper(34);
 
-          // ARROW_KNOCKBACK is a bow enchantment. It only lands on the sword because the unsafe
-          // add does no type check.
           sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, level);
           sword.addUnsafeEnchantment(Enchantment.DURABILITY, level);
           sword.addUnsafeEnchantment(Enchantment.DAMAGE_UNDEAD, level);
-          sword.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, level);
+          sword.addUnsafeEnchantment(Enchantment.KNOCKBACK, level);
           sword.addUnsafeEnchantment(Enchantment.FIRE_ASPECT, level);
           sword.addUnsafeEnchantment(Enchantment.DAMAGE_ARTHROPODS, level);
           sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, level);
@@ -139,9 +143,8 @@ public class AdminsetCustom
           new EnchantmentWrapper(51);
           new EnchantmentWrapper(34);
 
-          // KNOCKBACK is a sword enchantment placed on the bow the same way.
           bow.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, level);
-          bow.addUnsafeEnchantment(Enchantment.KNOCKBACK, level);
+          bow.addUnsafeEnchantment(Enchantment.ARROW_KNOCKBACK, level);
           bow.addUnsafeEnchantment(Enchantment.ARROW_FIRE, level);
           bow.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, level);
           bow.addUnsafeEnchantment(Enchantment.DURABILITY, level);

@@ -25,10 +25,12 @@ public class DamageListener extends JavaPlugin implements Listener {
 				String msg = ChatColor.GOLD + pv.getName() + ChatColor.GRAY + "'s Life: "+ ChatColor.DARK_RED;
 				
 				// Health bar of 20 characters, each half heart adding half a block
-				for (int i = 0; i < ((Damageable) pv).getHealth(); i++) {
+				// The event comes before the damage is taken, so the health left after it is shown.
+				for (int i = 0; i <= ((Damageable) pv).getHealth() - e.getDamage(); i++) {
 					// Each pass overwrites msg, so only the last index counts: health 7.5 runs i
-					// up to 7 and gives "███▌". Zero health skips the loop and leaves the header
-					// text. Red is used below 6, yellow from 6 to 10 and green above.
+					// up to 7 and gives "███▌", health 20 the full bar. Health below zero skips the
+					// loop and leaves the header text. Red is used below 6, yellow from 6 to 10 and
+					// green above.
 					switch (i) {
 					case 0:
 						msg = "                    ";

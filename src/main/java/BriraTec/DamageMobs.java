@@ -24,8 +24,8 @@ public class DamageMobs extends JavaPlugin implements Listener {
 				
 				String msg = ChatColor.GOLD + m.getType().toString() + ChatColor.GRAY + "'s Life: "+ ChatColor.DARK_RED;
 				
-				// Adds one bar per started health point, so 4.5 health gives five bars.
-				for (int i = 0; i < ((Damageable) m).getHealth(); i++) {
+				// Adds one bar per started health point left after the hit, so 4.5 gives five bars.
+				for (int i = 0; i < ((Damageable) m).getHealth() - e.getDamage(); i++) {
 					msg += "|";
 				}
 				

@@ -23,8 +23,8 @@ public class Awaymsg
   private final ArrayList<String> brbPlayers = new ArrayList<String>();
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    // The sender must be a Player. Any other sender makes this cast throw ClassCastException.
-    Player player = (Player)sender;
+    // The console may toggle and list as well.
+    CommandSender player = sender;
 
     // Dispatch is on the typed label, not the command name. "afk" is matched case-sensitively,
     // while the others ignore case.
@@ -40,8 +40,8 @@ public class Awaymsg
           this.afkPlayers.add(player.getName());
           player.getServer().broadcastMessage(ChatColor.DARK_GRAY + player.getName() + " is " + ChatColor.DARK_GREEN + "afk!");
         }
-        // Returning false makes Bukkit also send the command's usage text, if plugin.yml sets one.
-        return false;
+        // Returning true keeps Bukkit from also sending the command's usage text.
+        return true;
       }player.sendMessage(ChatColor.DARK_RED + "You do not have permission!");
       return false;
     }
@@ -59,7 +59,7 @@ public class Awaymsg
           this.brbPlayers.add(player.getName());
           player.getServer().broadcastMessage(ChatColor.DARK_GRAY + player.getName() + " is " + ChatColor.DARK_GREEN + "brb!");
         }
-        return false;
+        return true;
       }player.sendMessage(ChatColor.DARK_RED + "You do not have permission!");
       return false;
     }
@@ -77,7 +77,7 @@ public class Awaymsg
           this.dndPlayers.add(player.getName());
           player.getServer().broadcastMessage(ChatColor.DARK_GRAY + "Do not Disturb " + ChatColor.DARK_GREEN + player.getName());
         }
-        return false;
+        return true;
       }player.sendMessage(ChatColor.DARK_RED + "You do not have permission!");
       return false;
     }
@@ -95,7 +95,7 @@ public class Awaymsg
       }
       for (int i = 0; i < this.dndPlayers.size(); i++)
         player.sendMessage(ChatColor.GREEN + "[Dnd] " + ChatColor.DARK_GRAY + this.dndPlayers.get(i));
-      return false;
+      return true;
     }
     return false;
   }

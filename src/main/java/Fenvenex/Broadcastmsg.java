@@ -19,7 +19,7 @@ public class Broadcastmsg extends JavaPlugin
    */
   YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/Functionplus/config.yml"));
 
-  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { Player player = (Player)sender;
+  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { CommandSender player = sender;
 
     if (commandLabel.equalsIgnoreCase("Me"))
     {

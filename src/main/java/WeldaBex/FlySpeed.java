@@ -35,17 +35,17 @@ public class FlySpeed extends JavaPlugin implements Listener {
 				{
 					if (args[0].equalsIgnoreCase("normal"))
 					{
-						// "normal", in any letter case, restores a fly speed of 0.2.
-						player.setFlySpeed((float) 0.2);
+						// "normal", in any letter case, restores the default fly speed of 0.1.
+						player.setFlySpeed((float) 0.1);
 						player.sendMessage("§6Your flyspeed is set to default");
 						return true;
 					}
 					else
 					{
 					try{
-					// Any parseable float up to 1 is accepted as given; "0.5" sets 0.5.
+					// Any parseable float from -1 to 1 is accepted as given; "0.5" sets 0.5.
 					float speed =  Float.valueOf(args[0]);
-					if (speed > 1)
+					if (Math.abs(speed) > 1)
 					{
 						player.sendMessage("§4Too high speed. Maximum 1.0");
 						return true;
@@ -70,7 +70,7 @@ public class FlySpeed extends JavaPlugin implements Listener {
 	public void onPlayerQuitEvent(PlayerQuitEvent event)
 	{
 		Player player = event.getPlayer();
-		// On quit the fly speed is set to 0.1, not the 0.2 that "normal" uses.
+		// On quit the fly speed goes back to the default 0.1, as with "normal".
 		player.setFlySpeed((float) 0.1);
 	}
 	

@@ -43,9 +43,9 @@ public class Walkspeed extends JavaPlugin implements Listener {
 					else
 					{
 					try{
-					// Any parseable float up to 1 is accepted as given; "0.3" sets 0.3.
+					// Any parseable float from -1 to 1 is accepted as given; "0.3" sets 0.3.
 					float speed =  Float.valueOf(args[0]);
-					if (speed > 1)
+					if (Math.abs(speed) > 1)
 					{
 						player.sendMessage("§4Too high speed. Maximum 1.0");
 						return true;
@@ -70,7 +70,7 @@ public class Walkspeed extends JavaPlugin implements Listener {
 	public void onPlayerQuitEvent(PlayerQuitEvent event)
 	{
 		Player player = event.getPlayer();
-		// On quit the walk speed is set to 0.1, not the 0.2 that "normal" uses.
-		player.setWalkSpeed((float) 0.1);
+		// On quit the walk speed goes back to the default 0.2 that "normal" uses.
+		player.setWalkSpeed((float) 0.2);
 	}
 }

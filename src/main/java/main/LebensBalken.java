@@ -20,11 +20,11 @@ public class LebensBalken extends JavaPlugin implements Listener
 				Player p = (Player) e.getDamager(); 
 				Monster m = (Monster) e.getEntity();
 				
-				// the bar of the last step below the current health is kept
+				// the bar of the last step up to the health left is kept
 				String hp = "§6" + m.getType(); 
-				// getHealth is a double, so 7.5 health runs i from 0 to 7 and shows the bar for
-				// step 7; above 21 health no case past 20 matches and the full bar stays.
-				for(int i = 0 ; i < ((Damageable) m).getHealth() ; i++)
+				// The health left after the hit counts. It is a double, so 7.5 runs i from 0 to 7
+				// and shows the bar for step 7; above 20 no case past 20 matches and the full bar stays.
+				for(int i = 0 ; i <= ((Damageable) m).getHealth() - e.getDamage() ; i++)
 				{
 					switch(i)
 					{

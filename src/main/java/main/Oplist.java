@@ -17,7 +17,7 @@ public class Oplist extends JavaPlugin implements Listener
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
     {
        
-    	Player player = (Player) sender;
+    	CommandSender player = sender;
     	 	
         if(cmd.getName().equalsIgnoreCase("oplist"))
         {

@@ -18,6 +18,9 @@ public class Teleport implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String commandLabel, String[] args) 
 	{
+		if (!(cs instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) cs; 
 		
 			if(commandLabel.equalsIgnoreCase("tpr"))

@@ -24,6 +24,9 @@ public class TpOp extends JavaPlugin implements CommandExecutor, Listener
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String commandLabel, String[] args) 
     {
+    if (!(cs instanceof Player)) {
+        return false;
+    }
     Player p = (Player) cs;
        
        

@@ -35,14 +35,14 @@ public class FunctionplusTest
   public void ascustomGivesTheSetAtTheLevel() throws Exception
   {
     String out = new ServerConsole().type("join Alex op", "join Sam", "Alex /ascustom 5", "Alex /ascustom",
-      "Alex /ascustom 1 2", "Sam /ascustom 3", "console /ascustom 3");
+      "Alex /ascustom 1 2", "Sam /ascustom 3", "console /ascustom 3", "Alex /ascustom abc");
     assertHas(out, "[Alex] 5",
       "* Alex gets 1 DIAMOND_HELMET {PROTECTION_ENVIRONMENTAL=5, PROTECTION_EXPLOSIONS=5, PROTECTION_FALL=5, PROTECTION_FIRE=5, PROTECTION_PROJECTILE=5, DURABILITY=5, THORNS=5, WATER_WORKER=5}",
-      "* Alex gets 1 DIAMOND_SWORD {DAMAGE_ALL=5, DURABILITY=5, DAMAGE_UNDEAD=5, ARROW_KNOCKBACK=5, FIRE_ASPECT=5, DAMAGE_ARTHROPODS=5, LOOT_BONUS_MOBS=5}",
-      "* Alex gets 1 BOW {ARROW_DAMAGE=5, KNOCKBACK=5, ARROW_FIRE=5, ARROW_INFINITE=5, DURABILITY=5}",
+      "* Alex gets 1 DIAMOND_SWORD {DAMAGE_ALL=5, DURABILITY=5, DAMAGE_UNDEAD=5, KNOCKBACK=5, FIRE_ASPECT=5, DAMAGE_ARTHROPODS=5, LOOT_BONUS_MOBS=5}",
+      "* Alex gets 1 BOW {ARROW_DAMAGE=5, ARROW_KNOCKBACK=5, ARROW_FIRE=5, ARROW_INFINITE=5, DURABILITY=5}",
       "[Alex] §6You get a full Custom Entchantet Adminset", "[Alex] Usage: /ascustom <value>",
       "[Alex] Too many arguments! Usage: /ascustom <value>", "[Sam] 3", "[Sam] You dont have the Permission!",
-      "[console] Too many arguments! Usage: /ascustom <value>");
+      "[console] Too many arguments! Usage: /ascustom <value>", "[Alex] abc\n[Alex] Usage: /ascustom <value>");
     assertEquals(6, out.split("gets", -1).length - 1);
   }
 
@@ -62,9 +62,9 @@ public class FunctionplusTest
   public void broadcastsMeMcAndServer() throws Exception
   {
     String out = new ServerConsole().type("join Alex op", "join Sam", "Alex /me waves  hi", "Alex /mc &ahello",
-      "Alex /server Hallo", "Sam /me hi");
+      "Alex /server Hallo", "Sam /me hi", "console /me hi", "console /server Hallo");
     assertHas(out, "[Sam] *Alex waves hi", "[Sam] §4 §ahello", "[Sam] §4[Server]§f Hallo",
-      "[Sam] §4You do not have permission!");
+      "[Sam] §4You do not have permission!", "[Sam] *console hi", "[Sam] §4[Server]§f Hallo\n[console] §4[Server]§f Hallo");
   }
 
   @Test
@@ -84,11 +84,11 @@ public class FunctionplusTest
     String out = new ServerConsole().type("join Alex op", "join Sam", "Alex /flyspeed 0.5", "Alex /flyspeed normal",
       "Alex /walkspeed 0.3", "Alex /walkspeed 2", "Alex /flyspeed fast", "Alex /walkspeed", "Sam /flyspeed 0.5",
       "console /walkspeed 1", "quit Alex");
-    assertHas(out, "* Alex fly speed 0.5", "[Alex] §6Your flyspeed is set to 0.5", "* Alex fly speed 0.2",
-      "[Alex] §6Your flyspeed is set to default", "* Alex walk speed 0.3", "[Alex] §4Too high speed. Maximum 1.0",
+    assertHas(out, "* Alex fly speed 0.5", "[Alex] §6Your flyspeed is set to 0.5",
+      "* Alex fly speed 0.1\n[Alex] §6Your flyspeed is set to default", "* Alex walk speed 0.3", "[Alex] §4Too high speed. Maximum 1.0",
       "[Alex] §4Unknown Numberformat. Use 1.0, 0.3 ...", "[Alex] §4pls use /walkspeed 0.1 to 1 or /walkspeed normal",
       "[Sam] §4You do not have the permission for this command!", "[console] /walkspeed <0.1 to 1|normal>",
-      "* Alex fly speed 0.1", "* Alex walk speed 0.1");
+      "* Alex fly speed 0.1", "* Alex walk speed 0.2");
     assertFalse(out.contains("speed 2.0"));
   }
 
@@ -115,7 +115,8 @@ public class FunctionplusTest
   public void oplistNamesTheOperators() throws Exception
   {
     ServerConsole server = new ServerConsole();
-    assertHas(server.type("join Sam", "Sam /oplist"), "[Sam] §4There are no operators on this server!");
+    assertHas(server.type("join Sam", "Sam /oplist", "console /oplist"), "[Sam] §4There are no operators on this server!",
+      "[console] §4There are no operators on this server!");
     assertHas(server.type("join Alex op", "join Bo op", "quit Bo", "Sam /oplist"),
       "[Sam] §6The only Operators on the server are: §4Alex, Bo.");
   }
@@ -165,8 +166,8 @@ public class FunctionplusTest
   {
     String out = new ServerConsole().type("join Alex", "join Sam", "spawn zed ZOMBIE 20", "spawn pig PIG 10",
       "hit Alex Sam 2", "hit Alex zed 5");
-    assertHas(out, "* Sam custom name: §6Sam§a█████████▌ ", "[Alex] §6ZOMBIE§7's Life: §4||||||||||||||||||||",
-      "* zed custom name: §4ZOMBIE: §a█████████▌ ", "* sound HURT_FLESH 200.0 200.0 for Alex at 0.0 64.0 0.0",
+    assertHas(out, "* Sam custom name: §6Sam§a█████████  ", "[Alex] §6ZOMBIE§7's Life: §4|||||||||||||||",
+      "* zed custom name: §4ZOMBIE: §a███████▌     ", "* sound HURT_FLESH 200.0 200.0 for Alex at 0.0 64.0 0.0",
       "* effect STEP_SOUND 55 at 0.0 64.0 0.0", "* effect POTION_BREAK 16425 at 0.0 64.0 0.0");
     assertEquals(1, out.split("sound", -1).length - 1);
     out = new ServerConsole().type("join Alex", "spawn pig PIG 10", "hit Alex pig 4", "shoot Alex pig 1 2", "shoot Alex pig 1 1.5");

@@ -25,6 +25,7 @@ public class KillStatsTest
   @Test
   public void kdOfAPlayerWhoNeitherKilledNorDied() throws Exception
   {
-    assertHas(new ServerConsole().type("join Kim", "Kim /kd"), "[Kim] §n§2§aKills: 0\n[Kim] §n§2§cDeaths: 0");
+    assertHas(new ServerConsole().type("join Kim", "Kim /kd", "console /kd"), "[Kim] §n§2§aKills: 0\n[Kim] §n§2§cDeaths: 0",
+      "[console] §n§2§aKills: 0\n[console] §n§2§cDeaths: 0");
   }
 }

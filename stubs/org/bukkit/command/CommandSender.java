@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API (no registry serves it): only what Functionplus calls.
 package org.bukkit.command;
 
+import org.bukkit.Server;
+
 public interface CommandSender
 {
   void sendMessage(String message);
@@ -10,4 +12,6 @@ public interface CommandSender
   boolean hasPermission(String name);
 
   boolean isOp();
+
+  Server getServer();
 }

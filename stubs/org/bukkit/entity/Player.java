@@ -3,7 +3,6 @@ package org.bukkit.entity;
 
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
@@ -19,8 +18,6 @@ public interface Player extends Damageable, CommandSender, OfflinePlayer
   void setWalkSpeed(float value);
 
   void playSound(Location location, Sound sound, float volume, float pitch);
-
-  Server getServer();
 
   /**
    * The player who last hit this one, else null.
