@@ -49,9 +49,9 @@ public class FriendCommand
    * Accepts the request that the other player sent, else sends the person's own request.
    */
   public void friend(CommandSender sender, String person, String other) {
-    Iterator iterator = Functionplus.records.iterator();
+    Iterator<FriendRecord> iterator = Functionplus.records.iterator();
     while (iterator.hasNext()) {
-      FriendRecord record = (FriendRecord)iterator.next();
+      FriendRecord record = iterator.next();
       if ((record.guy1.equals(other)) && (record.guy2.equals(person)) && (record.status == FriendRecord.Status.REQUEST)) {
         record.status = FriendRecord.Status.MUTUAL;
         sender.sendMessage("You and " + other + " are friends now.");
@@ -74,9 +74,9 @@ public class FriendCommand
    * Removes the friendship of the two, whichever side asked, or else the person's own request.
    */
   public void unfriend(CommandSender sender, String person, String other) {
-    Iterator iterator = Functionplus.records.iterator();
+    Iterator<FriendRecord> iterator = Functionplus.records.iterator();
     while (iterator.hasNext()) {
-      FriendRecord record = (FriendRecord)iterator.next();
+      FriendRecord record = iterator.next();
       boolean mine = (record.guy1.equals(person)) && (record.guy2.equals(other));
       if ((mine || ((record.guy1.equals(other)) && (record.guy2.equals(person)))) && (record.status == FriendRecord.Status.MUTUAL)) {
         iterator.remove();

@@ -53,13 +53,13 @@ public class FriendsCommand
     // correctName returns.
     person = this.plugin.correctName(person);
     sender.sendMessage("Friends of " + person + ":");
-    Iterator iterator = Functionplus.records.iterator();
+    Iterator<FriendRecord> iterator = Functionplus.records.iterator();
     String friendsList = "";
     boolean isFirst = true;
     // A mutual record is listed whichever side the person is on, and the other side's name is
     // shown. Two matches give "Alex, Sam".
     while (iterator.hasNext()) {
-      FriendRecord record = (FriendRecord)iterator.next();
+      FriendRecord record = iterator.next();
       if ((record.guy1.equals(person)) && (record.status == FriendRecord.Status.MUTUAL)) {
         if (isFirst) {
           isFirst = false;
@@ -85,7 +85,7 @@ public class FriendsCommand
     isFirst = true;
     iterator = Functionplus.records.iterator();
     while (iterator.hasNext()) {
-      FriendRecord record = (FriendRecord)iterator.next();
+      FriendRecord record = iterator.next();
       // Only records where the person is guy1 count, so these are requests the person sent, not
       // ones received.
       if ((record.guy1.equals(person)) && (record.status == FriendRecord.Status.REQUEST)) {

@@ -13,12 +13,12 @@ public class GiveallConfig {
 	public static void init(Functionplus instance) {
 		config = (YamlConfiguration) instance.getConfig();
 		config.options().copyDefaults(true);
-		Functionplus.logger.info(String.valueOf(Functionplus.PREFIX) +
+		Functionplus.logger.info(Functionplus.PREFIX +
 		  "Loading configuration file...");
 		if (config.isBoolean("messagePlayers")) {
 			messagePlayers = config.getBoolean("messagePlayers", true);
 		} else {
-			config.set("messagePlayers", Boolean.valueOf(true));
+			config.set("messagePlayers", true);
 			messagePlayers = true;
 		}
 		instance.saveConfig();

@@ -58,8 +58,8 @@ public class KillStats
   {
     String name = event.getPlayer().getName();
     if (!this.config.contains(name)) {
-      this.config.set(name + ".kills", Integer.valueOf(0));
-      this.config.set(name + ".deaths", Integer.valueOf(0));
+      this.config.set(name + ".kills", 0);
+      this.config.set(name + ".deaths", 0);
       save();
     }
   }
@@ -71,10 +71,10 @@ public class KillStats
   public void onDeath(PlayerDeathEvent event)
   {
     Player dead = event.getEntity();
-    this.config.set(dead.getName() + ".deaths", Integer.valueOf(this.config.getInt(dead.getName() + ".deaths") + 1));
+    this.config.set(dead.getName() + ".deaths", this.config.getInt(dead.getName() + ".deaths") + 1);
     Player killer = dead.getKiller();
     if (killer != null) {
-      this.config.set(killer.getName() + ".kills", Integer.valueOf(this.config.getInt(killer.getName() + ".kills") + 1));
+      this.config.set(killer.getName() + ".kills", this.config.getInt(killer.getName() + ".kills") + 1);
     }
     save();
   }

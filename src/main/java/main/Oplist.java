@@ -23,11 +23,11 @@ public class Oplist extends JavaPlugin implements Listener
         {
             // The first name is added before the loop so names are joined with ", ", for example
             // "A, B.", with no leading comma.
-            Set opSet = Bukkit.getOperators();
+            Set<OfflinePlayer> opSet = Bukkit.getOperators();
  
             if (!opSet.isEmpty()) 
             {
-                OfflinePlayer[] operators = (OfflinePlayer[]) opSet .toArray(new OfflinePlayer[0]);
+                OfflinePlayer[] operators = opSet.toArray(new OfflinePlayer[0]);
  
                 // An empty list was already ruled out by the isEmpty check, so the else branch is
                 // never reached.
