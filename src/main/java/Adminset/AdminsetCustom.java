@@ -111,10 +111,10 @@ public class AdminsetCustom
           // addItem returns whatever does not fit, and that result is not used. A full inventory
           // therefore ends up with fewer pieces.
           PlayerInventory inv = player.getInventory();
-          inv.addItem(new ItemStack[] { hat });
-          inv.addItem(new ItemStack[] { shirt });
-          inv.addItem(new ItemStack[] { pants });
-          inv.addItem(new ItemStack[] { shoes });
+          inv.addItem(hat);
+          inv.addItem(shirt);
+          inv.addItem(pants);
+          inv.addItem(shoes);
           
           ItemStack sword = new ItemStack(Material.DIAMOND_SWORD, 1);
           new EnchantmentWrapper(16);
@@ -133,8 +133,7 @@ public class AdminsetCustom
           sword.addUnsafeEnchantment(Enchantment.DAMAGE_ARTHROPODS, level);
           sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, level);
 
-          PlayerInventory inv2 = player.getInventory();
-          inv2.addItem(new ItemStack[] { sword });
+          inv.addItem(sword);
 
           ItemStack bow = new ItemStack(Material.BOW, 1);
           new EnchantmentWrapper(48);
@@ -149,8 +148,7 @@ public class AdminsetCustom
           bow.addUnsafeEnchantment(Enchantment.ARROW_INFINITE, level);
           bow.addUnsafeEnchantment(Enchantment.DURABILITY, level);
 
-          PlayerInventory inv3 = player.getInventory();
-          inv3.addItem(new ItemStack[] { bow });
+          inv.addItem(bow);
 
           sender.sendMessage("§6You get a full Custom Entchantet Adminset");
         } else {

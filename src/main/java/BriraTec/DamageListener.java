@@ -15,12 +15,11 @@ public class DamageListener extends JavaPlugin implements Listener {
 	@EventHandler 
 	public void onDamage(EntityDamageByEntityEvent e){
 		// Only player-on-player hits relabel the victim.
-		final org.bukkit.entity.Entity damager = e.getDamager();
+		final Entity damager = e.getDamager();
 		if(damager instanceof Player) {
-			final org.bukkit.entity.Entity entity = e.getEntity();
+			final Entity entity = e.getEntity();
 			if(entity instanceof Player) {
-				final org.bukkit.entity.Player p = (org.bukkit.entity.Player) damager;
-				final org.bukkit.entity.Player pv = (org.bukkit.entity.Player) entity;
+				final Player pv = (Player) entity;
 				
 				String msg = ChatColor.GOLD + pv.getName() + ChatColor.GRAY + "'s Life: "+ ChatColor.DARK_RED;
 				

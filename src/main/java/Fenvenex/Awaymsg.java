@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Toggles afk, brb and dnd states, keyed by player name. The lists live only in memory and start
@@ -22,10 +21,7 @@ public class Awaymsg
   private final ArrayList<String> dndPlayers = new ArrayList<String>();
   private final ArrayList<String> brbPlayers = new ArrayList<String>();
 
-  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    // The console may toggle and list as well.
-    CommandSender player = sender;
-
+  public boolean onCommand(CommandSender player, Command cmd, String commandLabel, String[] args) {
     // Dispatch is on the typed label, not the command name. "afk" is matched case-sensitively,
     // while the others ignore case.
     if (commandLabel.contentEquals("afk"))

@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Broadcastmsg extends JavaPlugin
@@ -19,7 +18,7 @@ public class Broadcastmsg extends JavaPlugin
    */
   YamlConfiguration config = YamlConfiguration.loadConfiguration(new File("plugins/Functionplus/config.yml"));
 
-  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { CommandSender player = sender;
+  public boolean onCommand(CommandSender player, Command cmd, String commandLabel, String[] args) {
 
     if (commandLabel.equalsIgnoreCase("Me"))
     {

@@ -17,7 +17,6 @@ public class LebensBalken extends JavaPlugin implements Listener
 		{
 			if(e.getEntity() instanceof Monster)
 			{
-				Player p = (Player) e.getDamager(); 
 				Monster m = (Monster) e.getEntity();
 				
 				// the bar of the last step up to the health left is kept

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -17,8 +16,6 @@ public class Oplist extends JavaPlugin implements Listener
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
     {
        
-    	CommandSender player = sender;
-    	 	
         if(cmd.getName().equalsIgnoreCase("oplist"))
         {
             // The first name is added before the loop so names are joined with ", ", for example

@@ -34,11 +34,10 @@ public class Teleport implements CommandExecutor {
 				{
 		
 				}
-				Player p1 = (Player)cs;
 			    // X and Z fall in 1..3000 and Y in 70..100, in the sender's current world.
-			    Location locationToTeleport = new Location(p1.getLocation().getWorld(), getRandom(1, 3000), getRandom(70, 100), getRandom(1, 3000));
-			    p1.teleport(locationToTeleport);
-			    p1.sendMessage(ChatColor.GOLD+ "§2[§aMCTopia§2] Hat dich weit weg teleportiert ");
+			    Location locationToTeleport = new Location(p.getLocation().getWorld(), getRandom(1, 3000), getRandom(70, 100), getRandom(1, 3000));
+			    p.teleport(locationToTeleport);
+			    p.sendMessage(ChatColor.GOLD+ "§2[§aMCTopia§2] Hat dich weit weg teleportiert ");
 			return true;
 			}
 		return true;

@@ -35,14 +35,13 @@ public class TpOp extends JavaPlugin implements CommandExecutor, Listener
                 // With arguments or without fc.tpop nothing happens and true is still returned.
                 if (p.hasPermission("fc.tpop") && (args.length == 0))
                 {
-                Player p1 = (Player)cs;
                
                 Player[] onlinePlayers = (Bukkit.getServer().getOnlinePlayers());
                 for (int o=0; o < onlinePlayers.length; o++)
                 {
                     Player onlinePlayer = onlinePlayers[o];
                     // Read inside the loop, yet always the same sender location for every player.
-                    Location targetPlayer1Location = p1.getLocation();
+                    Location targetPlayer1Location = p.getLocation();
                                    
                     // The braceless if covers only the teleport; the message on the next line goes
                     // to every online player, operator or not.
@@ -51,9 +50,9 @@ public class TpOp extends JavaPlugin implements CommandExecutor, Listener
             
                     // The sender is also in the online list, so they get this message as well as
                     // their own.
-                    onlinePlayer.sendMessage(ChatColor.GOLD + "Ein Operator hat alle Operatoren auf den Server zu sich geholt " + ChatColor.GOLD+p1.getDisplayName());
+                    onlinePlayer.sendMessage(ChatColor.GOLD + "Ein Operator hat alle Operatoren auf den Server zu sich geholt " + ChatColor.GOLD+p.getDisplayName());
                 }
-                p1.sendMessage(ChatColor.GOLD + "du hast alle Operators auf den Server zu dir Teleportiert" );
+                p.sendMessage(ChatColor.GOLD + "du hast alle Operators auf den Server zu dir Teleportiert" );
               
                    
                 return true;
