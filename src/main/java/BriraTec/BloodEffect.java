@@ -47,9 +47,9 @@ public class BloodEffect implements Listener {
 	}
 	
 	// Block id whose break particles are shown as blood for the given entity type
-	private int getBloodType(EntityType i) {
+	private int getBloodType(EntityType type) {
         // Types listed with 55 give the same result as the default.
-        switch (i) {
+        switch (type) {
          default: 
              return 55;
          case ENDER_DRAGON:

@@ -96,9 +96,9 @@ public class DamageListener extends JavaPlugin implements Listener {
 						break;
 					}
 				}
-				String lol = ChatColor.GOLD + pv.getName();
+				String name = ChatColor.GOLD + pv.getName();
 				// The victim's custom name becomes its gold name followed by the bar.
-				pv.setCustomName(lol + msg);
+				pv.setCustomName(name + msg);
 				
 			}
 		}

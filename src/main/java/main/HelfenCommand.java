@@ -68,10 +68,10 @@ public class HelfenCommand extends JavaPlugin implements CommandExecutor, Listen
           Player[] targets = Bukkit.getServer().getOnlinePlayers();
           for (int o = 0; o < targets.length; o++)
           {
-            Player name = targets[o];
-            if (name.hasPermission("fc.help"))
+            Player onlinePlayer = targets[o];
+            if (onlinePlayer.hasPermission("fc.help"))
             {
-              name.sendMessage(ChatColor.GOLD + ((Player)sender).getDisplayName() + " Braucht Hilfe schreibe " + ChatColor.GREEN + "/tptp " + ChatColor.GOLD + "Teleportiert zu den Spieler der Hilfe benötigt.");
+              onlinePlayer.sendMessage(ChatColor.GOLD + ((Player)sender).getDisplayName() + " Braucht Hilfe schreibe " + ChatColor.GREEN + "/tptp " + ChatColor.GOLD + "Teleportiert zu den Spieler der Hilfe benötigt.");
             }
           }
           return true;

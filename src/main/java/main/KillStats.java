@@ -32,18 +32,18 @@ public class KillStats
     if (label.equalsIgnoreCase("kd")) {
       Functionplus.plugin.konfigurace();
       String deaths = this.config2.getString("KD.Death-KD-Command-Message");
-      String kills2 = this.config2.getString("KD.Kill-KD-Command-Message");
+      String kills = this.config2.getString("KD.Kill-KD-Command-Message");
       sender.sendMessage(ChatColor.GREEN + "--- [Kills And Deaths] ---");
       // The %deaths% and %kills% placeholders are replaced with that player's stored counts, 0
       // where none is stored.
       deaths = deaths.replace("%deaths%", String.valueOf(this.config.getInt(sender.getName() + ".deaths")));
-      kills2 = kills2.replace("%kills%", String.valueOf(this.config.getInt(sender.getName() + ".kills")));
+      kills = kills.replace("%kills%", String.valueOf(this.config.getInt(sender.getName() + ".kills")));
       // Only &0-&9 and &a-&f are converted, so "&cDeaths: 3" turns red while "&l" stays as literal
       // text.
       deaths = deaths.replaceAll("&([0-9a-fA-F])", "§$1");
-      kills2 = kills2.replaceAll("&([0-9a-fA-F])", "§$1");
+      kills = kills.replaceAll("&([0-9a-fA-F])", "§$1");
       // The kills line is sent first, then the deaths line.
-      sender.sendMessage(ChatColor.UNDERLINE + "§2" + kills2);
+      sender.sendMessage(ChatColor.UNDERLINE + "§2" + kills);
       sender.sendMessage(ChatColor.UNDERLINE + "§2" + deaths);
       return true; }
     return true;

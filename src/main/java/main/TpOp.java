@@ -41,12 +41,12 @@ public class TpOp extends JavaPlugin implements CommandExecutor, Listener
                 {
                     Player onlinePlayer = onlinePlayers[o];
                     // Read inside the loop, yet always the same sender location for every player.
-                    Location targetPlayer1Location = p.getLocation();
+                    Location targetLocation = p.getLocation();
                                    
                     // The braceless if covers only the teleport; the message on the next line goes
                     // to every online player, operator or not.
                     if (onlinePlayer.isOp())
-                    onlinePlayer.teleport(targetPlayer1Location);
+                    onlinePlayer.teleport(targetLocation);
             
                     // The sender is also in the online list, so they get this message as well as
                     // their own.
